@@ -1,0 +1,7 @@
+package com.example.lham.ashora;
+
+public class SettingFragment extends SectionFragment {
+    public SettingFragment() {
+        super(4, R.string.setting);
+    }
+}

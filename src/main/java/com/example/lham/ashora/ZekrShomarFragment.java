@@ -1,0 +1,7 @@
+package com.example.lham.ashora;
+
+public class ZekrShomarFragment extends SectionFragment {
+    public ZekrShomarFragment() {
+        super(2, R.string.zekr);
+    }
+}

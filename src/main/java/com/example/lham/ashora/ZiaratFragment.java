@@ -1,0 +1,7 @@
+package com.example.lham.ashora;
+
+public class ZiaratFragment extends SectionFragment {
+    public ZiaratFragment() {
+        super(6, R.string.ziarat);
+    }
+}
