@@ -42,6 +42,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
     private String tedadZekere = null;
     private String nameZekere = null;
     private ir.tapsell.sdk.nativeads.a nativeBanner;
+    private ir.tapsell.sdk.nativeads.a hemayatBanner;
     private FrameLayout adContainer;
 
     private String firstAdZoneId = "YOUR_TAPSELL_NATIVE_ZONE_ID_1";
@@ -126,13 +127,16 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
     }
 
     private void bindFirstBanner(final String... ads) {
-        s().runOnUiThread(new Runnable() {
+        // An answer that comes after this fragment has left its activity is dropped.
+        final android.support.v4.app.g activity = s();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Only the first returned ad id is bound. nativeBanner is read when this runs, so
-                // the ad goes into whichever manager was assigned last; showHemayatDialog
-                // reassigns it.
-                TapsellNativeBannerManager.bindAd(s(), nativeBanner, firstAdZoneId, ads[0]);
+                // Only the first returned ad id is bound.
+                TapsellNativeBannerManager.bindAd(activity, nativeBanner, firstAdZoneId, ads[0]);
             }
         });
     }
@@ -235,9 +239,8 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
         TextView close = (TextView) dialog.findViewById(R.id.dil_close);
         //ads
         FrameLayout adContainer = (FrameLayout) dialog.findViewById(R.id.rel_native_hemayat);
-        // This replaces the field with a manager whose parent is the dialog's container. Both bind
-        // callbacks read this field.
-        nativeBanner = new TapsellNativeBannerManager.Builder()
+        // The dialog's banner has its own manager, so the menu's banner stays in the menu.
+        hemayatBanner = new TapsellNativeBannerManager.Builder()
                 .setParentView(adContainer)
                 .setContentViewTemplate(R.layout.tapsell_content_banner_ad_template).inflateTemplate(s());
 
@@ -275,17 +278,23 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
     }
 
     private void bindSecondBanner(final String... ads) {
-        s().runOnUiThread(new Runnable() {
+        final android.support.v4.app.g activity = s();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TapsellNativeBannerManager.bindAd(s(), nativeBanner, secondAdZoneId, ads[0]);
+                TapsellNativeBannerManager.bindAd(activity, hemayatBanner, secondAdZoneId, ads[0]);
             }
         });
     }
 
     private void showVideoAd() {
         TapsellAdRequestOptions adRequestOptions = new TapsellAdRequestOptions(1);
-        Tapsell.requestAd(q(), "YOUR_TAPSELL_VIDEO_ZONE_ID", adRequestOptions, new TapsellAdRequestListener() {
+        // the answer may come after this fragment has left its activity
+        final Context context = q();
+        Tapsell.requestAd(context, "YOUR_TAPSELL_VIDEO_ZONE_ID", adRequestOptions, new TapsellAdRequestListener() {
             @Override
             public void onAdAvailable(TapsellAd tapsellAd) {
                 // The shared player is paused so its audio does not run under the video ad.
@@ -305,7 +314,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
                 options.setWarnBackPressedDialogPositiveButtonText("باشه");
                 options.setWarnBackPressedDialogNegativeButtonText("الان نه");
                 options.setBackDisabledToastMessage("لطفا جهت بازگشت تا انتهای پخش ویدیو صبر کنید.");
-                tapsellAd.show(q(), options, new TapsellAdShowListener() {
+                tapsellAd.show(context, options, new TapsellAdShowListener() {
                     @Override
                     public void onOpened(TapsellAd tapsellAd) {
 
@@ -328,13 +337,13 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
             @Override
             public void onNoAdAvailable() {
 
-                Toast.makeText(q(), "لطفا بعدا تلاش کنید", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "لطفا بعدا تلاش کنید", Toast.LENGTH_LONG).show();
 
             }
 
             @Override
             public void onNoNetwork() {
-                Toast.makeText(q(), "ارتباط با اینترنت برقرار نیست", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "ارتباط با اینترنت برقرار نیست", Toast.LENGTH_LONG).show();
             }
 
             @Override

@@ -80,6 +80,22 @@ public class NavigationTest {
     }
 
     @Test
+    public void bannersArrivingAfterTheMenuIsLeftAreDropped() {
+        click(activity, R.id.zekrshomar);
+        activity.onBackPressed(); // a new menu asks for its banner
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.findViewById(R.id.idea).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        goOffline();
+        dialog.findViewById(R.id.video1).performClick();
+        dialog.findViewById(R.id.dil_close).performClick();
+        activity.findViewById(R.id.ziarat).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle(); // the answers come after the menu is gone
+        assertTrue(shown() instanceof ZiaratFragment);
+    }
+
+    @Test
     public void adsTileNeedsANetwork() {
         click(activity, R.id.ads);
         assertTrue(shown() instanceof AdsFragment);
