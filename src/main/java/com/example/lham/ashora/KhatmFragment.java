@@ -21,8 +21,8 @@ public class KhatmFragment extends SectionFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_khatm, container, false);
         prefs = view.getContext().getSharedPreferences("save_setting", Context.MODE_PRIVATE);
         ((TextView) view.findViewById(R.id.khatm_name)).setText(prefs.getString("name_zekere_man", ""));
@@ -47,7 +47,7 @@ public class KhatmFragment extends SectionFragment {
     }
 
     private void showState() {
-        stateText.setText(q().getString(R.string.khatm_state, prefs.getString("tedad_zekere_man", ""),
+        stateText.setText(getString(R.string.khatm_state, prefs.getString("tedad_zekere_man", ""),
                 prefs.getString("tedad_khandeshode", ""), prefs.getString("tedad_baghimande", "")));
     }
 }

@@ -9,6 +9,9 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +36,7 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
  * Main menu screen. Each tile opens a fragment in container_body, except the idea tile and a khatm
  * tile with nothing saved yet, which open dialogs instead. The menu also shows a native banner.
  */
-public class MainMenuFragment extends android.support.v4.app.f implements View.OnClickListener {
+public class MainMenuFragment extends Fragment implements View.OnClickListener {
     private SharedPreferences prefs;
     /**
      * Both values are read from prefs once, when the view is created. A null in either one tells
@@ -51,11 +54,11 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
 
     // inflates the main menu and wires up its buttons
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_asl, container, false);
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        Typeface font = Typeface.createFromAsset(this.q().getAssets(), "font/Samim_Bold.ttf");
-        Typeface font2 = Typeface.createFromAsset(this.q().getAssets(), "font/Samim.ttf");
+        Typeface font = Typeface.createFromAsset(getContext().getAssets(), "font/Samim_Bold.ttf");
+        Typeface font2 = Typeface.createFromAsset(getContext().getAssets(), "font/Samim.ttf");
         ImageView zekr = (ImageView) view.findViewById(R.id.zekrshomar);
         ImageView khatm = (ImageView) view.findViewById(R.id.khatm);
         ImageView idea = (ImageView) view.findViewById(R.id.idea);
@@ -107,12 +110,12 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
     private void setupAdContainerBanner() {
         nativeBanner = new TapsellNativeBannerManager.Builder()
                 .setParentView(adContainer)
-                .setContentViewTemplate(R.layout.tapsell_content_banner_ad_template).inflateTemplate(s());
+                .setContentViewTemplate(R.layout.tapsell_content_banner_ad_template).inflateTemplate(getActivity());
 
     }
 
     private void requestFirstBanner() {
-        TapsellNativeBannerManager.getAd(s(), firstAdZoneId, new AdRequestCallback() {
+        TapsellNativeBannerManager.getAd(getActivity(), firstAdZoneId, new AdRequestCallback() {
             @Override
             public void onResponse(final String... ads) {
                 bindFirstBanner(ads);
@@ -128,7 +131,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
 
     private void bindFirstBanner(final String... ads) {
         // An answer that comes after this fragment has left its activity is dropped.
-        final android.support.v4.app.g activity = s();
+        final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -144,15 +147,15 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
 
     // marks the main menu as the current section
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Navigation.section = 1;
     }
 
     public void showKhatmDialog() {
         // The dialog cannot be cancelled by back or an outside tap. It closes only through cancel
         // or a successful save.
-        final Dialog dialog = new Dialog(s());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.khatm_dialog);
@@ -193,17 +196,17 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
                         editor.putString("tedad_baghimande", tedad_input.getText().toString());
                         editor.putString("tedad_khandeshode", "0");
                         editor.apply();
-                        android.support.v4.app.n transaction = s().f().a();
-                        android.support.v4.app.f frag = new KhatmFragment();
+                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                        Fragment frag = new KhatmFragment();
                         Bundle args = new Bundle();
-                        frag.g(args);
-                        transaction.a(R.id.container_body, frag);
-                        transaction.c();
+                        frag.setArguments(args);
+                        transaction.replace(R.id.container_body, frag);
+                        transaction.commit();
                         // The dialog is dismissed only after the prefs are queued with apply() and
                         // the KhatmFragment transaction is committed.
                         dialog.dismiss();
                     } else {
-                        Toast.makeText(s(), "لطفا قسمت های مشخص شده را تکمیل کنید.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "لطفا قسمت های مشخص شده را تکمیل کنید.", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception e) {
@@ -224,7 +227,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
 
     private void showHemayatDialog() {
 
-        final Dialog dialog = new Dialog(s());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.hemayat_dialog);
         try {
             // If setting the background throws, the exception is logged and the dialog still
@@ -242,7 +245,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
         // The dialog's banner has its own manager, so the menu's banner stays in the menu.
         hemayatBanner = new TapsellNativeBannerManager.Builder()
                 .setParentView(adContainer)
-                .setContentViewTemplate(R.layout.tapsell_content_banner_ad_template).inflateTemplate(s());
+                .setContentViewTemplate(R.layout.tapsell_content_banner_ad_template).inflateTemplate(getActivity());
 
         requestSecondBanner();
 
@@ -250,7 +253,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
             @Override
             public void onClick(View view) {
                 showVideoAd();
-                Toast.makeText(s(), "لطفا کمی منتظر بمانید...", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "لطفا کمی منتظر بمانید...", Toast.LENGTH_LONG).show();
             }
         });
         close.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +266,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
     }
 
     private void requestSecondBanner() {
-        TapsellNativeBannerManager.getAd(s(), secondAdZoneId, new AdRequestCallback() {
+        TapsellNativeBannerManager.getAd(getActivity(), secondAdZoneId, new AdRequestCallback() {
             @Override
             public void onResponse(final String... ads) {
                 bindSecondBanner(ads);
@@ -278,7 +281,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
     }
 
     private void bindSecondBanner(final String... ads) {
-        final android.support.v4.app.g activity = s();
+        final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -293,7 +296,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
     private void showVideoAd() {
         TapsellAdRequestOptions adRequestOptions = new TapsellAdRequestOptions(1);
         // the answer may come after this fragment has left its activity
-        final Context context = q();
+        final Context context = getContext();
         Tapsell.requestAd(context, "YOUR_TAPSELL_VIDEO_ZONE_ID", adRequestOptions, new TapsellAdRequestListener() {
             @Override
             public void onAdAvailable(TapsellAd tapsellAd) {
@@ -363,7 +366,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
         NetworkInfo activeNetworkInfo = null;
         try {
             ConnectivityManager connectivityManager
-                    = (ConnectivityManager) q().getSystemService(Context.CONNECTIVITY_SERVICE);
+                    = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         } catch (NullPointerException n) {
             // treated as not connected
@@ -372,14 +375,14 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
     public void onClick(View view) {
-        android.support.v4.app.f fragment = null;
+        Fragment fragment = null;
         switch (view.getId()) {
             case R.id.zekrshomar:
                 fragment = new ZekrShomarFragment();
@@ -403,7 +406,7 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
                 if (this.isNetworkAvailable()) {
                     fragment = new AdsFragment();
                 } else {
-                    Toast.makeText(s(), "ارتباط با اینترنت برقرار نیست.\n برای استفاده از این بخش نیاز به اینترنت دارید.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "ارتباط با اینترنت برقرار نیست.\n برای استفاده از این بخش نیاز به اینترنت دارید.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.ziarat:
@@ -418,9 +421,9 @@ public class MainMenuFragment extends android.support.v4.app.f implements View.O
         // A null fragment means a dialog or a toast already handled the tap, so no transaction is
         // made.
         if (fragment != null) {
-            android.support.v4.app.n transaction = s().f().a();
-            transaction.a(R.id.container_body, fragment);
-            transaction.c();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container_body, fragment);
+            transaction.commit();
         }
 
     }

@@ -2,10 +2,12 @@ package com.example.lham.ashora;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
 /** Launcher activity: a title above container_body, which shows the main menu or a section. */
-public class Navigation extends android.support.v4.app.g {
+public class Navigation extends FragmentActivity {
     // set by each section's fragment; the main menu clears it
     public static TextView titleText;
     // the section shown now; 1 is the main menu
@@ -33,8 +35,8 @@ public class Navigation extends android.support.v4.app.g {
     }
 
     private void showMainMenu() {
-        android.support.v4.app.n transaction = f().a();
-        transaction.a(R.id.container_body, new MainMenuFragment());
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container_body, new MainMenuFragment());
+        transaction.commit();
     }
 }

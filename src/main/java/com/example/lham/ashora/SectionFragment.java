@@ -1,12 +1,13 @@
 package com.example.lham.ashora;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 /** A section opened from the main menu: it marks its own Navigation.section and shows its title. */
-public class SectionFragment extends android.support.v4.app.f {
+public class SectionFragment extends Fragment {
     private final int section;
     private final int title;
 
@@ -16,13 +17,13 @@ public class SectionFragment extends android.support.v4.app.f {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Navigation.section = section;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Navigation.titleText.setText(title);
         return null;
     }
