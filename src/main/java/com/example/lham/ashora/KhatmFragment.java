@@ -26,7 +26,7 @@ public class KhatmFragment extends SectionFragment {
         View view = inflater.inflate(R.layout.fragment_khatm, container, false);
         prefs = view.getContext().getSharedPreferences("save_setting", Context.MODE_PRIVATE);
         ((TextView) view.findViewById(R.id.khatm_name)).setText(prefs.getString("name_zekere_man", ""));
-        stateText = (TextView) view.findViewById(R.id.khatm_state);
+        stateText = view.findViewById(R.id.khatm_state);
         showState();
         view.findViewById(R.id.khatm_read).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,18 +59,18 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         Typeface font = Typeface.createFromAsset(getContext().getAssets(), "font/Samim_Bold.ttf");
         Typeface font2 = Typeface.createFromAsset(getContext().getAssets(), "font/Samim.ttf");
-        ImageView zekr = (ImageView) view.findViewById(R.id.zekrshomar);
-        ImageView khatm = (ImageView) view.findViewById(R.id.khatm);
-        ImageView idea = (ImageView) view.findViewById(R.id.idea);
-        ImageView ziarat = (ImageView) view.findViewById(R.id.ziarat);
-        ImageView setting = (ImageView) view.findViewById(R.id.setting_btn);
-        ImageView ads = (ImageView) view.findViewById(R.id.ads);
-        TextView adsTextView = (TextView) view.findViewById(R.id.txt_ads);
-        TextView settingTextView = (TextView) view.findViewById(R.id.txt_setting);
-        TextView ziaratTextView = (TextView) view.findViewById(R.id.txt_ziarat);
-        TextView khatmTextView = (TextView) view.findViewById(R.id.txt_khatm);
-        TextView ideaTextView = (TextView) view.findViewById(R.id.txt_idea);
-        TextView zekrTextView = (TextView) view.findViewById(R.id.zekr_txt);
+        ImageView zekr = view.findViewById(R.id.zekrshomar);
+        ImageView khatm = view.findViewById(R.id.khatm);
+        ImageView idea = view.findViewById(R.id.idea);
+        ImageView ziarat = view.findViewById(R.id.ziarat);
+        ImageView setting = view.findViewById(R.id.setting_btn);
+        ImageView ads = view.findViewById(R.id.ads);
+        TextView adsTextView = view.findViewById(R.id.txt_ads);
+        TextView settingTextView = view.findViewById(R.id.txt_setting);
+        TextView ziaratTextView = view.findViewById(R.id.txt_ziarat);
+        TextView khatmTextView = view.findViewById(R.id.txt_khatm);
+        TextView ideaTextView = view.findViewById(R.id.txt_idea);
+        TextView zekrTextView = view.findViewById(R.id.zekr_txt);
         // titleText is a static shared with Navigation. It is cleared here so the main menu shows
         // no title.
         Navigation.titleText.setTypeface(font);
@@ -94,7 +94,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
 
         // request ads
 
-        adContainer = (FrameLayout) view.findViewById(R.id.adContainer_native_s1);
+        adContainer = view.findViewById(R.id.adContainer_native_s1);
         // Order matters: the container must be looked up before the builder uses it as the parent
         // view. nativeBanner must also exist before the request, because the response binds into
         // it.
@@ -159,12 +159,12 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         dialog.setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.khatm_dialog);
-        final TextInputEditText name_input = (TextInputEditText) dialog.findViewById(R.id.name);
-        final TextInputEditText tedad_input = (TextInputEditText) dialog.findViewById(R.id.tedad);
-        final TextInputLayout name_wrap = (TextInputLayout) dialog.findViewById(R.id.name_wraper);
-        final TextInputLayout tedad_wrap = (TextInputLayout) dialog.findViewById(R.id.tedad_Wrapper);
-        TextView ok = (TextView) dialog.findViewById(R.id.ic_ok);
-        TextView cancel = (TextView) dialog.findViewById(R.id.ic_cancel);
+        final TextInputEditText name_input = dialog.findViewById(R.id.name);
+        final TextInputEditText tedad_input = dialog.findViewById(R.id.tedad);
+        final TextInputLayout name_wrap = dialog.findViewById(R.id.name_wraper);
+        final TextInputLayout tedad_wrap = dialog.findViewById(R.id.tedad_Wrapper);
+        TextView ok = dialog.findViewById(R.id.ic_ok);
+        TextView cancel = dialog.findViewById(R.id.ic_cancel);
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -238,10 +238,10 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         }
         dialog.setCancelable(false);
 
-        Button videoButton = (Button) dialog.findViewById(R.id.video1);
-        TextView close = (TextView) dialog.findViewById(R.id.dil_close);
+        Button videoButton = dialog.findViewById(R.id.video1);
+        TextView close = dialog.findViewById(R.id.dil_close);
         //ads
-        FrameLayout adContainer = (FrameLayout) dialog.findViewById(R.id.rel_native_hemayat);
+        FrameLayout adContainer = dialog.findViewById(R.id.rel_native_hemayat);
         // The dialog's banner has its own manager, so the menu's banner stays in the menu.
         hemayatBanner = new TapsellNativeBannerManager.Builder()
                 .setParentView(adContainer)
