@@ -57,8 +57,8 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_asl, container, false);
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        Typeface font = Typeface.createFromAsset(getContext().getAssets(), "font/Samim_Bold.ttf");
-        Typeface font2 = Typeface.createFromAsset(getContext().getAssets(), "font/Samim.ttf");
+        Typeface boldFont = Typeface.createFromAsset(getContext().getAssets(), "font/Samim_Bold.ttf");
+        Typeface regularFont = Typeface.createFromAsset(getContext().getAssets(), "font/Samim.ttf");
         ImageView zekr = view.findViewById(R.id.zekrshomar);
         ImageView khatm = view.findViewById(R.id.khatm);
         ImageView idea = view.findViewById(R.id.idea);
@@ -73,13 +73,13 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         TextView zekrTextView = view.findViewById(R.id.zekr_txt);
         // titleText is a static shared with Navigation. It is cleared here so the main menu shows
         // no title.
-        Navigation.titleText.setTypeface(font);
-        settingTextView.setTypeface(font2);
-        adsTextView.setTypeface(font2);
-        ziaratTextView.setTypeface(font2);
-        ideaTextView.setTypeface(font2);
-        khatmTextView.setTypeface(font2);
-        zekrTextView.setTypeface(font2);
+        Navigation.titleText.setTypeface(boldFont);
+        settingTextView.setTypeface(regularFont);
+        adsTextView.setTypeface(regularFont);
+        ziaratTextView.setTypeface(regularFont);
+        ideaTextView.setTypeface(regularFont);
+        khatmTextView.setTypeface(regularFont);
+        zekrTextView.setTypeface(regularFont);
         Navigation.titleText.setText("");
         ziarat.setOnClickListener(this);
         setting.setOnClickListener(this);
@@ -333,7 +333,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String message) {
 
             }
 

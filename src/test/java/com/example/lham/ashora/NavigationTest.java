@@ -116,8 +116,8 @@ public class NavigationTest {
 
         click(activity, R.id.khatm);
         dialog = ShadowDialog.getLatestDialog();
-        TextInputLayout name = (TextInputLayout) dialog.findViewById(R.id.name_wraper);
-        TextInputLayout tedad = (TextInputLayout) dialog.findViewById(R.id.tedad_Wrapper);
+        TextInputLayout name = dialog.findViewById(R.id.name_wraper);
+        TextInputLayout tedad = dialog.findViewById(R.id.tedad_Wrapper);
         click(dialog, R.id.ic_ok);
         assertTrue(name.getError() != null && tedad.getError() != null);
         assertNull(ShadowToast.getLatestToast());
