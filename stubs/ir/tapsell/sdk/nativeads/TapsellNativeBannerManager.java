@@ -29,7 +29,7 @@ public class TapsellNativeBannerManager {
         });
     }
 
-    public static void bindAd(Context context, a banner, String zoneId, String adId) {
+    public static void bindAd(Context context, TapsellNativeBannerViewManager banner, String zoneId, String adId) {
         banner.parent.removeAllViews();
         banner.parent.addView(banner.template);
     }
@@ -48,8 +48,8 @@ public class TapsellNativeBannerManager {
             return this;
         }
 
-        public a inflateTemplate(Context context) {
-            return new a(parent, LayoutInflater.from(context).inflate(template, parent, false));
+        public TapsellNativeBannerViewManager inflateTemplate(Context context) {
+            return new TapsellNativeBannerViewManager(parent, LayoutInflater.from(context).inflate(template, parent, false));
         }
     }
 }

@@ -31,6 +31,7 @@ import ir.tapsell.sdk.TapsellAdRequestOptions;
 import ir.tapsell.sdk.TapsellAdShowListener;
 import ir.tapsell.sdk.TapsellShowOptions;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
+import ir.tapsell.sdk.nativeads.TapsellNativeBannerViewManager;
 
 /**
  * Main menu screen. Each tile opens a fragment in container_body, except the idea tile and a khatm
@@ -44,8 +45,8 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
      */
     private String tedadZekere = null;
     private String nameZekere = null;
-    private ir.tapsell.sdk.nativeads.a nativeBanner;
-    private ir.tapsell.sdk.nativeads.a hemayatBanner;
+    private TapsellNativeBannerViewManager nativeBanner;
+    private TapsellNativeBannerViewManager hemayatBanner;
     private FrameLayout adContainer;
 
     private String firstAdZoneId = "YOUR_TAPSELL_NATIVE_ZONE_ID_1";

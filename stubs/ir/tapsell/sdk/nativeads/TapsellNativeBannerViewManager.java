@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Stand-in for the Tapsell ad SDK's native banner: its template, inflated for its parent. */
-public class a {
+public class TapsellNativeBannerViewManager {
     final ViewGroup parent;
     final View template;
 
-    a(ViewGroup parent, View template) {
+    TapsellNativeBannerViewManager(ViewGroup parent, View template) {
         this.parent = parent;
         this.template = template;
     }
